@@ -1,0 +1,4 @@
+package com.cytano.kidapps.global.utils.interfaces;
+
+public interface IAdvHelper {
+}

@@ -1,0 +1,16 @@
+package com.cytano.kidapps.global.utils.interfaces;
+
+import android.app.Activity;
+
+public interface IBaseActivity {
+
+	void setAdditioanlElement(Activity activity, float ratio);
+
+	IPurchaseHelper getPurchaseHelper();
+
+	IAdvHelper getAdvHelper();
+
+	IPurchaseDialog getPurchaseDialog();
+
+	Class<?> getNextActivity();
+}
