@@ -62,6 +62,7 @@ public class SubSplashActivity extends Activity {
 		@SuppressWarnings("unused")
 		NotificationsUtils not = NotificationsUtils.getInstance(this);
 		super.onCreate(savedInstanceState);
+		context = this;
 		clearResources();
 		// Window features must be requested before setContentView, or Android throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
