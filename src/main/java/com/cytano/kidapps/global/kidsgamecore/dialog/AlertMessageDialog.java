@@ -27,7 +27,7 @@ import java.util.Arrays;
 public class AlertMessageDialog extends Dialog implements View.OnClickListener {
 
 	/** The dialogs' scale over the main screen's. */
-	public static float mDiff = 1.5f;
+	public static float mDiff = 1;
 	private final Activity mActivity;
 	private final String mMessage;
 	private final boolean mCloseApp;

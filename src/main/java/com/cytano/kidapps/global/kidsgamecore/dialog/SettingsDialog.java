@@ -26,7 +26,7 @@ import java.util.Map;
 public class SettingsDialog extends Dialog implements View.OnClickListener {
 
 	/** The dialogs' scale over the main screen's. */
-	public static float mDiff = 1.5f;
+	public static float mDiff = 1;
 	private static final String[] IMAGES = { "settings_background_main", "music_on", "music_off", "sound_on", "sound_off",
 			"close_btn" };
 	private final Activity mActivity;

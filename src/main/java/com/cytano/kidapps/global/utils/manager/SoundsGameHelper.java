@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.media.SoundPool;
 
+import java.io.IOException;
+
 /**
  * Plays the button click and the looping background music, each while its setting ("sound",
  * "music") is on.
@@ -33,12 +35,20 @@ public class SoundsGameHelper {
 		return mSoundPool;
 	}
 
-	void loadClick(AssetFileDescriptor file) {
-		mClickId = getSoundPool().load(file, 1);
+	private int load(AssetFileDescriptor file) throws IOException {
+		try {
+			return getSoundPool().load(file, 1);
+		} finally {
+			file.close();
+		}
 	}
 
-	void loadMusic(AssetFileDescriptor file) {
-		mMusicId = getSoundPool().load(file, 1);
+	void loadClick(AssetFileDescriptor file) throws IOException {
+		mClickId = load(file);
+	}
+
+	void loadMusic(AssetFileDescriptor file) throws IOException {
+		mMusicId = load(file);
 	}
 
 	public static boolean isOn(String setting, Context context) {

@@ -1,0 +1,93 @@
+package com.cytano.kidapps;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+
+import com.cytano.kidapps.global.utils.manager.SettingsHelper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * The host's part: starts the app's activities as Android does and follows the ones they start.
+ */
+public class AppDriver {
+
+	/**
+	 * Starts the launcher activity that the manifest names, as an installed (signed) app, and gives
+	 * its splash a surface.
+	 */
+	public static Activity launch() throws Exception {
+		String name = RuntimeEnvironment.getApplication().getPackageName();
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(name).signatures =
+				new Signature[] { new Signature("0a1b2c3d") };
+		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+		List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
+		main.setClassName(main.getPackage(), launchers.get(0).activityInfo.name);
+		Activity activity = start(main);
+		SurfaceView surface = activity.findViewById(SettingsHelper.getId("R.id.surface", activity));
+		SurfaceHolder holder = surface.getHolder();
+		for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+			callback.surfaceCreated(holder);
+		}
+		return activity;
+	}
+
+	public static Activity start(Intent intent) throws ClassNotFoundException {
+		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** Waits (running the main thread's work) until the activity starts another one, and returns its intent. */
+	public static Intent nextIntent(Activity activity) throws InterruptedException {
+		long end = System.currentTimeMillis() + 30000;
+		while (System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Intent next = shadowOf(activity).getNextStartedActivity();
+			if (next != null) {
+				return next;
+			}
+			Thread.sleep(10);
+		}
+		throw new AssertionError(activity.getClass().getSimpleName() + " started nothing");
+	}
+
+	/** Starts the activity that this one starts next. */
+	public static Activity follow(Activity activity) throws Exception {
+		return start(nextIntent(activity));
+	}
+
+	/** Launches the app and follows the splash to the main screen. */
+	public static Activity mainScreen() throws Exception {
+		return follow(launch());
+	}
+
+	/** Draws the activity's screen into target/screens/name.png. */
+	public static File screenshot(Activity activity, String name) throws IOException {
+		shadowOf(Looper.getMainLooper()).idle();
+		View root = activity.getWindow().getDecorView();
+		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+		root.draw(new android.graphics.Canvas(bitmap));
+		File file = new File("target/screens/" + name + ".png");
+		file.getParentFile().mkdirs();
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		return file;
+	}
+}
