@@ -21,6 +21,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * The host's part: starts the app's activities as Android does and follows the ones they start.
@@ -53,18 +54,25 @@ public class AppDriver {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
-	/** Waits (running the main thread's work) until the activity starts another one, and returns its intent. */
-	public static Intent nextIntent(Activity activity) throws InterruptedException {
+	/** Waits, running the main thread's work, until done. */
+	public static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
 		long end = System.currentTimeMillis() + 30000;
 		while (System.currentTimeMillis() < end) {
 			shadowOf(Looper.getMainLooper()).idle();
-			Intent next = shadowOf(activity).getNextStartedActivity();
-			if (next != null) {
-				return next;
+			if (done.getAsBoolean()) {
+				return;
 			}
 			Thread.sleep(10);
 		}
-		throw new AssertionError(activity.getClass().getSimpleName() + " started nothing");
+		throw new AssertionError("No " + what);
+	}
+
+	/** Waits until the activity starts another one, and returns its intent. */
+	public static Intent nextIntent(Activity activity) throws InterruptedException {
+		Intent[] next = new Intent[1];
+		waitFor(activity.getClass().getSimpleName() + "'s next activity",
+				() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+		return next[0];
 	}
 
 	/** Starts the activity that this one starts next. */
@@ -75,6 +83,19 @@ public class AppDriver {
 	/** Launches the app and follows the splash to the main screen. */
 	public static Activity mainScreen() throws Exception {
 		return follow(launch());
+	}
+
+	/** From a new launch, opens the slider of the game type as a user does. */
+	public static Activity slider(int type) throws Exception {
+		Activity main = mainScreen();
+		main.getWindow().getDecorView().findViewWithTag("forward").performClick();
+		Activity second = follow(follow(main));
+		find(second, type == 1 ? "first_type_game" : "second_type_game").performClick();
+		return follow(follow(second));
+	}
+
+	public static View find(Activity activity, String id) {
+		return activity.findViewById(SettingsHelper.getId("R.id." + id, activity));
 	}
 
 	/** Draws the activity's screen into target/screens/name.png. */

@@ -127,7 +127,7 @@ public class SliderMenuView extends HorizontalScrollView {
 		}
 		ViewGroup item = (ViewGroup) mItems.getChildAt(mActiveFeature);
 		item.addView(mBorder, 0);
-		smoothScrollTo(mActiveFeature * item.getLayoutParams().width, 0);
+		scrollTo(mActiveFeature * item.getLayoutParams().width, 0);
 	}
 
 	/**
