@@ -11,7 +11,9 @@ import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.cytano.kidapps.global.kidsgamecore.slidermenu.SliderMenuView;
 import com.cytano.kidapps.global.utils.manager.SettingsHelper;
 
 import org.robolectric.Robolectric;
@@ -92,6 +94,26 @@ public class AppDriver {
 		Activity second = follow(follow(main));
 		find(second, type == 1 ? "first_type_game" : "second_type_game").performClick();
 		return follow(follow(second));
+	}
+
+	public static SliderMenuView findSlider(Activity slider) {
+		ViewGroup container = (ViewGroup) AppDriver.find(slider, "secondMenuContainer");
+		for (int i = 0; i < container.getChildCount(); i++) {
+			if (container.getChildAt(i) instanceof SliderMenuView) {
+				return (SliderMenuView) container.getChildAt(i);
+			}
+		}
+		return null;
+	}
+
+	/** The poster of a level, from 1, and its lock: the item's last view. */
+	public static ViewGroup item(Activity slider, int level) {
+		return (ViewGroup) ((ViewGroup) findSlider(slider).getChildAt(0)).getChildAt(level - 1);
+	}
+
+	public static void tapLevel(Activity slider, int level) {
+		ViewGroup item = item(slider, level);
+		item.getChildAt(item.getChildCount() - 2).performClick();
 	}
 
 	public static View find(Activity activity, String id) {

@@ -19,6 +19,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.graphics.Point;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -63,7 +64,11 @@ public class MainScreenTest {
 	@Test
 	public void settingsOpenShowsTheBoxWithItsButtonsInTheirCellsAndClosesIt() throws Exception {
 		Activity main = AppDriver.mainScreen();
-		find(main, "settings_open").performClick();
+		ImageView open = (ImageView) find(main, "settings_open");
+		open.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		assertNotNull(open.getColorFilter());
+		open.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+		assertNull(open.getColorFilter());
 		int buttons = 0;
 		for (java.util.Map.Entry<String, String> cell : ConfigurationBoxMenuObject.getPosButtons().entrySet()) {
 			String[] rowCol = cell.getKey().split("_");

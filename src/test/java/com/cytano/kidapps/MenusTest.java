@@ -43,33 +43,13 @@ import billing.BillingStore;
 @RunWith(RobolectricTestRunner.class)
 public class MenusTest {
 
-	private static SliderMenuView findSlider(Activity slider) {
-		ViewGroup container = (ViewGroup) AppDriver.find(slider, "secondMenuContainer");
-		for (int i = 0; i < container.getChildCount(); i++) {
-			if (container.getChildAt(i) instanceof SliderMenuView) {
-				return (SliderMenuView) container.getChildAt(i);
-			}
-		}
-		return null;
-	}
-
-	/** The poster of a level, from 1, and its lock: the item's last view. */
-	private static ViewGroup item(Activity slider, int level) {
-		return (ViewGroup) ((ViewGroup) findSlider(slider).getChildAt(0)).getChildAt(level - 1);
-	}
-
 	private static int visibleLocks(Activity slider) {
 		int locks = 0;
 		for (int level = 1; level <= 20; level++) {
-			ViewGroup item = item(slider, level);
+			ViewGroup item = AppDriver.item(slider, level);
 			locks += item.getChildAt(item.getChildCount() - 1).getVisibility() == View.VISIBLE ? 1 : 0;
 		}
 		return locks;
-	}
-
-	private static void tapLevel(Activity slider, int level) {
-		ViewGroup item = item(slider, level);
-		item.getChildAt(item.getChildCount() - 2).performClick();
 	}
 
 	private static String alertText(Activity activity) {
@@ -98,13 +78,13 @@ public class MenusTest {
 		Activity slider = AppDriver.slider(2);
 		assertSame(SliderMenuActivity_.class, slider.getClass());
 		assertEquals(2, slider.getIntent().getIntExtra("type", 0));
-		assertEquals(20, ((ViewGroup) findSlider(slider).getChildAt(0)).getChildCount());
-		assertEquals(0, findSlider(slider).mActiveFeature);
-		assertEquals(3, item(slider, 1).getChildCount());
+		assertEquals(20, ((ViewGroup) AppDriver.findSlider(slider).getChildAt(0)).getChildCount());
+		assertEquals(0, AppDriver.findSlider(slider).mActiveFeature);
+		assertEquals(3, AppDriver.item(slider, 1).getChildCount());
 		assertEquals(15, visibleLocks(slider));
 		assertNotNull(findAdsMogo((ViewGroup) slider.findViewById(android.R.id.content)));
 
-		tapLevel(slider, 1);
+		AppDriver.tapLevel(slider, 1);
 		Intent game = AppDriver.nextIntent(AppDriver.follow(slider));
 		assertEquals(GameActivity_.class.getName(), game.getComponent().getClassName());
 		assertEquals(2, game.getIntExtra("type", 0));
@@ -125,29 +105,33 @@ public class MenusTest {
 	@Test
 	public void lockedLevelOpensThePurchaseDialogWhoseOffersOpenBoards() throws Exception {
 		Activity slider = AppDriver.slider(1);
-		tapLevel(slider, 8);
+		AppDriver.tapLevel(slider, 8);
 		assertNull(shadowOf(slider).getNextStartedActivity());
 		Dialog purchase = ShadowDialog.getLatestDialog();
 		assertTrue(purchase instanceof PurchaseV2Dialog);
-		AppDriver.find(slider, "purchase_btn_close");
+		purchase.findViewById(SettingsHelper.getId("R.id.purchase_btn_close", slider)).performClick();
+		assertFalse(purchase.isShowing());
+		assertEquals(15, visibleLocks(slider));
+		AppDriver.tapLevel(slider, 6);
+		assertTrue(purchase.isShowing());
 		purchase.findViewById(SettingsHelper.getId("R.id.dialog_purchase_free_action", slider)).performClick();
 		assertFalse(purchase.isShowing());
 		assertEquals(13, visibleLocks(slider));
 		assertEquals(SubSplashActivity.free_with_fb, SettingsHelper.getLong(SettingsHelper.BOARDS_STATE, 0, slider));
 
-		tapLevel(slider, 8);
+		AppDriver.tapLevel(slider, 8);
 		ShadowDialog.getLatestDialog().findViewById(SettingsHelper.getId("R.id.dialog_purchase_40_boards_action", slider))
 				.performClick();
 		assertEquals(slider.getString(SettingsHelper.getId("R.string.buy_fail", slider)), alertText(slider));
 		assertEquals(13, visibleLocks(slider));
 
 		BillingStore.markPaidByTest(slider, PurchaseInAppHelper.ALL_BOARDS);
-		tapLevel(slider, 8);
+		AppDriver.tapLevel(slider, 8);
 		ShadowDialog.getLatestDialog().findViewById(SettingsHelper.getId("R.id.dialog_purchase_40_boards_action", slider))
 				.performClick();
 		assertEquals(slider.getString(SettingsHelper.getId("R.string.buy_succesful", slider)), alertText(slider));
 		assertEquals(0, visibleLocks(slider));
-		tapLevel(slider, 8);
+		AppDriver.tapLevel(slider, 8);
 		assertEquals(8, AppDriver.nextIntent(slider).getIntExtra("level", 0));
 	}
 
@@ -192,14 +176,14 @@ public class MenusTest {
 					.setIsLowRamDevice(lowMemory);
 			ActivityController<SliderMenuActivity_> controller = Robolectric.buildActivity(SliderMenuActivity_.class, intent)
 					.setup();
-			AppDriver.waitFor("border on level 6", () -> findSlider(controller.get()).mActiveFeature == 5);
-			SliderMenuView before = findSlider(controller.get());
+			AppDriver.waitFor("border on level 6", () -> AppDriver.findSlider(controller.get()).mActiveFeature == 5);
+			SliderMenuView before = AppDriver.findSlider(controller.get());
 			AppDriver.screenshot(controller.get(), "SliderMenuActivity_");
 			controller.pause();
-			assertEquals(lowMemory, findSlider(controller.get()) == null);
+			assertEquals(lowMemory, AppDriver.findSlider(controller.get()) == null);
 			controller.resume();
-			assertEquals(lowMemory, findSlider(controller.get()) != before);
-			AppDriver.waitFor("border on level 6", () -> findSlider(controller.get()).mActiveFeature == 5);
+			assertEquals(lowMemory, AppDriver.findSlider(controller.get()) != before);
+			AppDriver.waitFor("border on level 6", () -> AppDriver.findSlider(controller.get()).mActiveFeature == 5);
 			controller.pause().stop().destroy();
 		}
 	}

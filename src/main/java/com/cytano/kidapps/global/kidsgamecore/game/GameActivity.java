@@ -77,7 +77,7 @@ public class GameActivity extends BaseActivity {
 			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(place.width(), place.height());
 			params.leftMargin = Math.min(left + random.nextInt(Math.max(1, screenSize.x - left - place.width())),
 					screenSize.x - place.width());
-			params.topMargin = random.nextInt(Math.max(1, screenSize.y - place.height()));
+			params.topMargin = random.nextInt(Math.max(1, screenSize.y - getBannerHeight() - place.height()));
 			view.setOnTouchListener(mDrag);
 			mLayout.addView(view, params);
 		}
