@@ -69,6 +69,7 @@ public class MainScreenTest {
 		assertNotNull(open.getColorFilter());
 		open.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
 		assertNull(open.getColorFilter());
+		shadowOf(Looper.getMainLooper()).idle();
 		int buttons = 0;
 		for (java.util.Map.Entry<String, String> cell : ConfigurationBoxMenuObject.getPosButtons().entrySet()) {
 			String[] rowCol = cell.getKey().split("_");
