@@ -55,9 +55,8 @@ public class MainScreenTest {
 		assertNotNull(find(main, "_babble"));
 		assertNotNull(find(main, "_babble_text"));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-		Thread.sleep(2300);
-		shadowOf(Looper.getMainLooper()).idle();
-		assertNull(find(main, "_babble"));
+		assertNotNull(find(main, "_babble"));
+		AppDriver.waitFor("bubble removal", () -> find(main, "_babble") == null);
 		assertNull(find(main, "_babble_text"));
 	}
 

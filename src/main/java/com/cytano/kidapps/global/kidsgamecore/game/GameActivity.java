@@ -8,8 +8,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -43,9 +41,7 @@ public class GameActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		setContentView(getId("R.layout.activity_second_menu"));
+		setFullScreenContentView("R.layout.activity_second_menu");
 		mLayout = (RelativeLayout) findViewById(getId("R.id.secondMenuContainer"));
 		mType = getIntent().getIntExtra("type", 1);
 		mLevel = getIntent().getIntExtra("level", 1);
@@ -59,7 +55,7 @@ public class GameActivity extends BaseActivity {
 		back.setOnTouchListener(new ButtonHighlighterOnTouchListener(back));
 		back.setOnClickListener(new ButtonsOnClickListener(this));
 
-		mBoardSize = GameLogic.getBoardSize(this, getPicture());
+		mBoardSize = GameLogic.getBoardSize(this, getId("R.drawable.level" + mLevel + GameSettings.getSuffix(mType)));
 		mBoard = new Point(screenSize.x / 20, (screenSize.y - mBoardSize.y) / 2 + screenSize.y / 20);
 		mPieces = GameSettings.getPieceCount(this, mType, mLevel);
 		for (int piece = 1; piece <= mPieces; piece++) {
@@ -81,10 +77,6 @@ public class GameActivity extends BaseActivity {
 			view.setOnTouchListener(mDrag);
 			mLayout.addView(view, params);
 		}
-	}
-
-	private int getPicture() {
-		return getId("R.drawable.level" + mLevel + GameSettings.getSuffix(mType));
 	}
 
 	private void addToBoard(String name) {

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.cytano.kidapps.global.utils.AdsMogoHelper;
 import com.cytano.kidapps.global.utils.configuration.ConfigurationAPP;
@@ -55,6 +57,15 @@ public class BaseActivity extends Activity implements IPurchaseActivity {
 		super.onResume();
 		mCreated = false;
 		mBase.getPurchaseHelper().setActivity(this);
+	}
+
+	/**
+	 * Shows the layout ("R.layout.name") full screen, without a title.
+	 */
+	protected void setFullScreenContentView(String layout) {
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		setContentView(getId(layout));
 	}
 
 	public static boolean isLowMemoryDevice() {

@@ -3,8 +3,6 @@ package com.cytano.kidapps.global.kidsgamecore.mainmenu;
 import android.app.Activity;
 import android.graphics.Point;
 import android.os.Bundle;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -63,9 +61,7 @@ public class MainScreenActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		setContentView(getId("R.layout.activity_main_menu"));
+		setFullScreenContentView("R.layout.activity_main_menu");
 		mContainer = (RelativeLayout) findViewById(getId("R.id.mainMenuContainer"));
 
 		int background = getId("R.drawable.background_main");

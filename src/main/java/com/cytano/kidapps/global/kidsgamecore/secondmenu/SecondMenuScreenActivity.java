@@ -3,8 +3,6 @@ package com.cytano.kidapps.global.kidsgamecore.secondmenu;
 import android.app.Activity;
 import android.graphics.Point;
 import android.os.Bundle;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -45,9 +43,7 @@ public class SecondMenuScreenActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		setContentView(getId("R.layout.activity_second_menu"));
+		setFullScreenContentView("R.layout.activity_second_menu");
 		RelativeLayout layout = (RelativeLayout) findViewById(getId("R.id.secondMenuContainer"));
 		Point screenSize = BitmapHelper.getScreenSize(this);
 		BitmapHelper.addImageViewToLayout(this, layout, getId("R.drawable.backgroud_second_menu"), screenSize,
