@@ -65,6 +65,7 @@ public class MainScreenActivity_ extends MainScreenActivity {
 
     @Override
     protected void onDestroy() {
+    	handler.removeCallbacksAndMessages(null);
     	AdsMogoHelper.getInstance().closeMogoInteritialAds(this);
     	// The "_count_" setting is reset to 0 whenever this screen is destroyed.
     	SettingsHelper.saveLong("_count_", 0L, getApplicationContext());
