@@ -55,12 +55,14 @@ public class SliderMenuActivity extends BaseActivity
 			drawContent();
 		}
 
-		Timer timer = new Timer();
+		final Timer timer = new Timer();
 		timer.schedule(new TimerTask()
 		{
 			@Override
 			public void run()
 			{
+				// The task runs once, so its timer thread ends with it.
+				timer.cancel();
 				runOnUiThread(new Runnable()
 				{
 					@Override
@@ -282,9 +284,9 @@ public class SliderMenuActivity extends BaseActivity
 		}
 		mSliderView.setFeatureItems(list, type);
 
-		// Height is derived from screen width, e.g. 1920 - 1.5 * 200 = 1620. The bottom margin is
+		// Height is what the screen height leaves, e.g. 1080 - 1.5 * 200 = 780. The bottom margin is
 		// half the top margin.
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int) ((screenSize.x - 1.5 * topMargin)));
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int) ((screenSize.y - 1.5 * topMargin)));
 		params.setMargins(0, topMargin, 0, topMargin / 2);
 
 		rl.addView(mSliderView, params);
