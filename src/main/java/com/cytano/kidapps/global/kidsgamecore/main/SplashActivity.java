@@ -335,7 +335,11 @@ public class SplashActivity extends Activity implements
                 mMediaPlayer.setOnErrorListener(this);
 
                 AssetFileDescriptor file = getAssets().openFd("splash.3gp");
-                mMediaPlayer.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
+                try {
+                    mMediaPlayer.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
+                } finally {
+                    file.close();
+                }
 
                 mMediaPlayer.setDisplay(mHolder);
                 mMediaPlayer.setOnBufferingUpdateListener(this);
@@ -492,8 +496,14 @@ public class SplashActivity extends Activity implements
                     mSplashVideo.await(15, TimeUnit.SECONDS);
                 }
 
-                // The player is released even if the 15 s timeout ran out before the video ended.
-                releaseMediaPlayer();
+                // The player is released even if the 15 s timeout ran out before the video ended,
+                // on the UI thread, which is the only one that uses it.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        releaseMediaPlayer();
+                    }
+                });
                 System.gc();
             } catch (Exception ex) {
                 // Any failure while loading clears the whole cache and shows the terminal alert.
