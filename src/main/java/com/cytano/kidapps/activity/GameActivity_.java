@@ -35,12 +35,12 @@ public class GameActivity_ extends GameActivity {
     }
     
     private void initMogoAds() {
-		AdsMogoHelper.getInstance().initMogoInteritialAds(this);
+		AdsMogoHelper.getInstance().initMogoInterstitialAds(this);
 	}
     
     @Override
     public void showTapjoy() {
-    	AdsMogoHelper.getInstance().showMogoInteritialAds(this);
+    	AdsMogoHelper.getInstance().showMogoInterstitialAds(this);
     }
     
     @Override
@@ -67,7 +67,7 @@ public class GameActivity_ extends GameActivity {
     	if (adsMogoView != null) {
     		adsMogoView.clearThread();
     	}
-    	AdsMogoHelper.getInstance().closeMogoInteritialAds(this);
+    	AdsMogoHelper.getInstance().closeMogoInterstitialAds(this);
     	super.onDestroy();
     }
 

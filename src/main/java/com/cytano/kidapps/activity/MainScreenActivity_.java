@@ -40,13 +40,13 @@ public class MainScreenActivity_ extends MainScreenActivity {
 			
 			@Override
 			public void run() {
-				AdsMogoHelper.getInstance().showMogoInteritialAds(MainScreenActivity_.this);
+				AdsMogoHelper.getInstance().showMogoInterstitialAds(MainScreenActivity_.this);
 			}
 		}, 500);
     }
     
     private void initMogoAds() {
-		AdsMogoHelper.getInstance().initMogoInteritialAds(this);
+		AdsMogoHelper.getInstance().initMogoInterstitialAds(this);
 	}
     
     /**
@@ -66,7 +66,7 @@ public class MainScreenActivity_ extends MainScreenActivity {
     @Override
     protected void onDestroy() {
     	handler.removeCallbacksAndMessages(null);
-    	AdsMogoHelper.getInstance().closeMogoInteritialAds(this);
+    	AdsMogoHelper.getInstance().closeMogoInterstitialAds(this);
     	// The "_count_" setting is reset to 0 whenever this screen is destroyed.
     	SettingsHelper.saveLong("_count_", 0L, getApplicationContext());
         super.onDestroy();

@@ -18,8 +18,8 @@ public class BaseActivity implements IBaseActivity {
 
 	private IPurchaseHelper mPurchaseHelper;
 	private IPurchaseDialog mPurchaseDialog;
-	private IAdvHelper mAdMobHelper;
-	private Class<?> mNextAcivity;
+	private IAdvHelper mAdvHelper;
+	private Class<?> mNextActivity;
 	private Activity mActivity = null;
 
 	/**
@@ -27,17 +27,17 @@ public class BaseActivity implements IBaseActivity {
 	 * through getActivity.
 	 */
 	public BaseActivity(IPurchaseActivity activity, Class<?> nextActivity) {
-		setElemets(activity, nextActivity);
+		setElements(activity, nextActivity);
 	}
 	
 	public BaseActivity(IPurchaseActivity activity, Class<?> nextActivity, Activity activity_) {
-		// mActivity must be set before setElemets, which branches on it.
+		// mActivity must be set before setElements, which branches on it.
 		mActivity = activity_;
-		setElemets(activity, nextActivity);
+		setElements(activity, nextActivity);
 	}
 
 	@SuppressWarnings("deprecation")
-	private void setElemets(IPurchaseActivity activity, Class<?> nextActivity) {
+	private void setElements(IPurchaseActivity activity, Class<?> nextActivity) {
 		// With an explicit Activity, the purchase activity is first bound to it, so that
 		// activity.getActivity() below has a value.
 		if (mActivity != null) {
@@ -49,7 +49,7 @@ public class BaseActivity implements IBaseActivity {
 		mPurchaseHelper = new PurchaseInAppHelper();
 		mPurchaseDialog = new PurchaseV2Dialog(activity, 
 				SettingsHelper.getId("R.style.DialogSlideAnim", activity.getActivity()));
-		mNextAcivity = nextActivity;
+		mNextActivity = nextActivity;
 		// The purchase activity gets this base only in the three-argument case. Otherwise the
 		// caller runs setBase itself.
 		if (mActivity != null) {
@@ -58,7 +58,7 @@ public class BaseActivity implements IBaseActivity {
 	}
 	
 	@Override
-	public void setAdditioanlElement(Activity activity, float ratio) {
+	public void setAdditionalElement(Activity activity, float ratio) {
 		
 	}
 	
@@ -69,7 +69,7 @@ public class BaseActivity implements IBaseActivity {
 	
 	@Override
 	public IAdvHelper getAdvHelper() {
-		return mAdMobHelper;
+		return mAdvHelper;
 	}
 
 
@@ -80,6 +80,6 @@ public class BaseActivity implements IBaseActivity {
 
 	@Override
 	public Class<?> getNextActivity() {
-		return mNextAcivity;
+		return mNextActivity;
 	}
 }

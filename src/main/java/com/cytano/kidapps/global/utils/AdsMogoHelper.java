@@ -45,7 +45,7 @@ public class AdsMogoHelper {
 	 * Prepares the activity's interstitial: the interstitial layout in a full-screen dialog that
 	 * its close button dismisses.
 	 */
-	public void initMogoInteritialAds(Activity activity) {
+	public void initMogoInterstitialAds(Activity activity) {
 		final Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
 		dialog.setContentView(SettingsHelper.getId("R.layout.interstitial", activity));
 		dialog.findViewById(SettingsHelper.getId("R.id.appx_interstitial_btn", activity)).setOnClickListener(
@@ -61,14 +61,14 @@ public class AdsMogoHelper {
 	/**
 	 * Shows the prepared interstitial, except on the app's first opening.
 	 */
-	public void showMogoInteritialAds(Activity activity) {
+	public void showMogoInterstitialAds(Activity activity) {
 		Dialog dialog = mInterstitials.get(activity);
 		if (dialog != null && !AdvHelper.isFirst() && !activity.isFinishing()) {
 			dialog.show();
 		}
 	}
 
-	public void closeMogoInteritialAds(Activity activity) {
+	public void closeMogoInterstitialAds(Activity activity) {
 		Dialog dialog = mInterstitials.remove(activity);
 		if (dialog != null) {
 			dialog.dismiss();

@@ -95,7 +95,7 @@ public class BaseActivity extends Activity implements IPurchaseActivity {
 	}
 
 	public void setAdditionalElements(float ratio) {
-		mBase.setAdditioanlElement(this, ratio);
+		mBase.setAdditionalElement(this, ratio);
 	}
 
 	public int getBannerHeight() {

@@ -176,7 +176,7 @@ public class SplashActivity extends Activity implements
         cls.destroyAllImages(SettingsHelper.getId("R.id.splashScreen", this), this);
         super.onDestroy();
         releaseMediaPlayer();
-        mPurchaseHelper.OnDestroy();
+        mPurchaseHelper.onDestroy();
     }
 
     public void surfaceChanged(SurfaceHolder surfaceholder, int i, int j, int k) {
@@ -228,8 +228,8 @@ public class SplashActivity extends Activity implements
                 if (mIsReadySurface) {
                     try {
                         mMediaReady.await();
-                    } catch (Exception ignored) {
-                        ignored.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     runOnUiThread(new Runnable() {
                         @Override
@@ -426,23 +426,23 @@ public class SplashActivity extends Activity implements
         @Override
         public void run() {
 
-            Activity sDA = SplashActivity.this;
+            Activity activity = SplashActivity.this;
             try {
                 hasFinished = false;
 
                 // If the cache cannot be initialised, isBlock is set and the loader returns
                 // without starting the next activity.
-                if (!CacheUtil.getInstance().init(sDA)) {
+                if (!CacheUtil.getInstance().init(activity)) {
                     isBlock = true;
                     return;
                 }
 
-                GameSettings.loadSettings(sDA);
+                GameSettings.loadSettings(activity);
 
                 // Caching background images for 2 main menus and for Popup dialogs
-                MainScreenActivity.setImageToCache(sDA, mProgressBar);
-                SecondMenuScreenActivity.setImageToCache(sDA, mProgressBar);
-                SecondMenuScreenActivity.setImageToMemory(mProgressBar, sDA);
+                MainScreenActivity.setImageToCache(activity, mProgressBar);
+                SecondMenuScreenActivity.setImageToCache(activity, mProgressBar);
+                SecondMenuScreenActivity.setImageToMemory(mProgressBar, activity);
 
                 runOnUiThread(new Runnable() {
                     @Override
@@ -452,30 +452,30 @@ public class SplashActivity extends Activity implements
                 });
                 // Purchase dialog images are not cached in China mode.
                 if(!ConfigurationAPP.IS_CHINA_MODE())
-                    mPurchaseDialog.setImageToCache(sDA, mProgressBar);
+                    mPurchaseDialog.setImageToCache(activity, mProgressBar);
 
-                SettingsDialog.setImageToCache(sDA, mProgressBar);
-                AlertMessageDialog.setImageToCache(sDA, mProgressBar);
-                SoundsManager sM = new SoundsManager(SplashActivity.this);
-                sM.loadMainSounds(mProgressBar);
+                SettingsDialog.setImageToCache(activity, mProgressBar);
+                AlertMessageDialog.setImageToCache(activity, mProgressBar);
+                SoundsManager soundsManager = new SoundsManager(SplashActivity.this);
+                soundsManager.loadMainSounds(mProgressBar);
 
                 // Caching images for sliders
-                SmallSliderMenuActivity.setImageToCache(sDA, mProgressBar, 1);
-                SmallSliderMenuActivity.setImageToCache(sDA, mProgressBar, 2);
-                SliderMenuActivity.setImageToCache(sDA, mProgressBar, 1);
-                SliderMenuActivity.setImageToCache(sDA, mProgressBar, 2);
+                SmallSliderMenuActivity.setImageToCache(activity, mProgressBar, 1);
+                SmallSliderMenuActivity.setImageToCache(activity, mProgressBar, 2);
+                SliderMenuActivity.setImageToCache(activity, mProgressBar, 1);
+                SliderMenuActivity.setImageToCache(activity, mProgressBar, 2);
 
                 // Caching game images
-                GameLogic.setImageToCache(sDA, mProgressBar, 1, ConfigurationAPP.SUB_SPLASH() ? 5 : 20);
-                GameLogic.setImageToCache(sDA, mProgressBar, 2, ConfigurationAPP.SUB_SPLASH() ? 5 : 20);
+                GameLogic.setImageToCache(activity, mProgressBar, 1, ConfigurationAPP.SUB_SPLASH() ? 5 : 20);
+                GameLogic.setImageToCache(activity, mProgressBar, 2, ConfigurationAPP.SUB_SPLASH() ? 5 : 20);
 
                 if (ConfigurationAPP.IS_HAVE_RECORDER())
-                    VoiceRecorderDialog.setImageToCache(sDA, mProgressBar);
+                    VoiceRecorderDialog.setImageToCache(activity, mProgressBar);
 
                 LogUtils.LOGD("Game", "Amount of elements:" + CacheUtil.getInstance().getImageCount());
                 // A failure to save the cache size blocks the app in the same way a failed init
                 // does.
-                if (!CacheUtil.getInstance().saveCurrentCacheSize(sDA)) {
+                if (!CacheUtil.getInstance().saveCurrentCacheSize(activity)) {
                     isBlock = true;
                     return;
                 }
@@ -509,7 +509,7 @@ public class SplashActivity extends Activity implements
                 // Any failure while loading clears the whole cache and shows the terminal alert.
                 // The next activity is never started.
                 CacheUtil.getInstance().clearCacheAll((Activity) context);
-                CacheUtil.getInstance().terminalAlertMsg(sDA);
+                CacheUtil.getInstance().terminalAlertMsg(activity);
                 return;
             }
 

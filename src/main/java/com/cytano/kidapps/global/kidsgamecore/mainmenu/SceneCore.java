@@ -45,7 +45,7 @@ public class SceneCore {
 		return getRelativeLayout().findViewWithTag(tag);
 	}
 
-	public Animation getAnimationAlfa(AnimationListener listener, float from, float to, long duration) {
+	public Animation getAnimationAlpha(AnimationListener listener, float from, float to, long duration) {
 		Animation animation = new AlphaAnimation(from, to);
 		animation.setDuration(duration);
 		animation.setAnimationListener(listener);
@@ -61,7 +61,7 @@ public class SceneCore {
 	 */
 	public void startAnimation() {
 		for (View view : mViews) {
-			view.startAnimation(getAnimationAlfa(null, 0, 1, 500));
+			view.startAnimation(getAnimationAlpha(null, 0, 1, 500));
 		}
 	}
 

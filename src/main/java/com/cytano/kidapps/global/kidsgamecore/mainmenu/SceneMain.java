@@ -44,7 +44,7 @@ public class SceneMain extends SceneCore
 	public void destroy()
 	{
 		// The bubble image and its text are removed before the base teardown runs.
-		hideBubbleWithLable();
+		hideBubbleWithLabel();
 		super.destroy();
 	}
 
@@ -56,10 +56,10 @@ public class SceneMain extends SceneCore
 	public void showBubbleWithLabel()
 	{
 		ImageView img = (ImageView) super.findViewByTag("_babble");
-		// Only the image tag is checked, but hideBubbleWithLable removes the text as well.
+		// Only the image tag is checked, but hideBubbleWithLabel removes the text as well.
 		if (img != null)
 		{
-			hideBubbleWithLable();
+			hideBubbleWithLabel();
 		}
 		RelativeLayout rl = super.getRelativeLayout();
 
@@ -91,7 +91,7 @@ public class SceneMain extends SceneCore
 		int leftMargin_text = leftMargin;
 
 		// hides the bubble two seconds after its fade-in has finished
-		AnimationListener listener_ = new AnimationListener()
+		AnimationListener listener = new AnimationListener()
 		{
 
 			@Override
@@ -126,7 +126,7 @@ public class SceneMain extends SceneCore
 									@Override
 									public void run()
 									{
-										hideBubbleWithLable();
+										hideBubbleWithLabel();
 									}
 								});
 							}
@@ -137,7 +137,7 @@ public class SceneMain extends SceneCore
 			}
 		};
 
-		Animation animation = super.getAnimationAlfa(listener_, 0, 1, 500);
+		Animation animation = super.getAnimationAlpha(listener, 0, 1, 500);
 		iv.setAnimation(animation);
 
 		// adding text
@@ -154,8 +154,8 @@ public class SceneMain extends SceneCore
 		}
 		params.setMargins(leftMargin_text, 0, 0, bottomMargin_text);
 
-		String str_ = SettingsHelper.getString(getActivity(), super.getActivity().getId("R.string.bubble_text"));
-		tv.setText(str_);
+		String bubbleText = SettingsHelper.getString(getActivity(), super.getActivity().getId("R.string.bubble_text"));
+		tv.setText(bubbleText);
 		tv.setTextSize(16);
 		tv.setTypeface(null, Typeface.BOLD);
 		tv.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL);
@@ -167,7 +167,7 @@ public class SceneMain extends SceneCore
 		tv.setTag("_babble_text");
 
 		// The label's fade has no listener; removal is driven only by the image animation.
-		Animation animationText = super.getAnimationAlfa(null, 0, 1, 500);
+		Animation animationText = super.getAnimationAlpha(null, 0, 1, 500);
 		tv.setAnimation(animationText);
 
 	}
@@ -175,7 +175,7 @@ public class SceneMain extends SceneCore
 	/**
 	 * Each view is removed only if present, so repeated calls do nothing.
 	 */
-	public void hideBubbleWithLable()
+	public void hideBubbleWithLabel()
 	{
 
 		ImageView img = (ImageView) super.findViewByTag("_babble");
@@ -206,20 +206,20 @@ public class SceneMain extends SceneCore
 
 		Point pictureSize = BitmapHelper.getImageNewSize(super.getActivity(), super.getActivity().getId("R.drawable.arrow"), ratio);
 
-		Point sceenSize = BitmapHelper.getScreenSize(super.getActivity());
+		Point screenSize = BitmapHelper.getScreenSize(super.getActivity());
 		// Centers the arrow horizontally, e.g. (1080 / 2) - (200 / 2) = 440.
-		int leftMargin = sceenSize.x / 2 - pictureSize.x / 2;
+		int leftMargin = screenSize.x / 2 - pictureSize.x / 2;
 		int bottomMargin;
 
 		// With the title hidden the arrow sits higher. On a 1920 px screen with a 120 px arrow the
 		// margin is 960 + 40 = 1000, otherwise 960 - 30 = 930.
 		if (ConfigurationAPP.IS_HIDE_TITLE())
 		{
-			bottomMargin = sceenSize.y / 2+pictureSize.y/3;
+			bottomMargin = screenSize.y / 2+pictureSize.y/3;
 		}
 		else
 		{
-			bottomMargin = sceenSize.y / 2-pictureSize.y/4;
+			bottomMargin = screenSize.y / 2-pictureSize.y/4;
 		}
 
 		// In free or China mode the banner height is subtracted so the arrow keeps the same

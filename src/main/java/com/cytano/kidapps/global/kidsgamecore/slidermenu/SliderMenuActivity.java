@@ -119,7 +119,7 @@ public class SliderMenuActivity extends BaseActivity
 	 */
 	private void drawContent()
 	{
-		setBackgroud();
+		setBackground();
 		Activity activity = this;
 
 		setAdditionalElements(getRatio(activity));
@@ -302,16 +302,16 @@ public class SliderMenuActivity extends BaseActivity
 		if (ratio == 0)
 		{
 
-			Point sceenSize = BitmapHelper.getScreenSize(activity);
+			Point screenSize = BitmapHelper.getScreenSize(activity);
 
 			BitmapFactory.Options realSize = BitmapHelper.getBitmapOptions(activity.getResources(), SettingsHelper.getId("R.drawable.backgroud_second_menu", activity));
 
-			ratio = (float) sceenSize.y / (float) realSize.outHeight;
+			ratio = (float) screenSize.y / (float) realSize.outHeight;
 		}
 		return ratio;
 	}
 
-	private void setBackgroud()
+	private void setBackground()
 	{
 		RelativeLayout rl = (RelativeLayout) findViewById(getId("R.id.secondMenuContainer"));
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 public interface IBaseActivity {
 
-	void setAdditioanlElement(Activity activity, float ratio);
+	void setAdditionalElement(Activity activity, float ratio);
 
 	IPurchaseHelper getPurchaseHelper();
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 public interface IPurchaseHelper {
 
-	void OnDestroy();
+	void onDestroy();
 
 	/** Whether the purchases must be checked with the store. */
 	boolean isNeedUpdate();
