@@ -59,14 +59,14 @@ public class AlertMessageDialog extends Dialog implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(getId("R.layout.dialog_alert"));
-		RelativeLayout layout = (RelativeLayout) findViewById(getId("R.id.alertDialog"));
+		RelativeLayout layout = findViewById(getId("R.id.alertDialog"));
 		ConfigurationDialogsObject config = ConfigurationAPP.getDialogSettings();
 		float ratio = getRatioForBackButton(mActivity);
 		int background = getId("R.drawable.alert_background");
 		Point size = BitmapHelper.getImageNewSize(mActivity, background, ratio);
 		BitmapHelper.addImageViewToLayout(mActivity, layout, background, size, null, null, size.x, size.y);
 
-		TextView text = (TextView) findViewById(getId("R.id.alertText"));
+		TextView text = findViewById(getId("R.id.alertText"));
 		Rect area = config.ALERT_TEXT_POSITION;
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(area.width(), area.height());
 		params.setMargins(area.left, area.top, 0, 0);

@@ -66,7 +66,7 @@ public class SettingsDialog extends Dialog implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(getId("R.layout.dialog_settings"));
-		RelativeLayout layout = (RelativeLayout) findViewById(getId("R.id.settingsDialog"));
+		RelativeLayout layout = findViewById(getId("R.id.settingsDialog"));
 		float ratio = getRatio(mActivity);
 		int background = getId("R.drawable.settings_background_main");
 		Point size = BitmapHelper.getImageNewSize(mActivity, background, ratio);

@@ -42,7 +42,7 @@ public class GameActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setFullScreenContentView("R.layout.activity_second_menu");
-		mLayout = (RelativeLayout) findViewById(getId("R.id.secondMenuContainer"));
+		mLayout = findViewById(getId("R.id.secondMenuContainer"));
 		mType = getIntent().getIntExtra("type", 1);
 		mLevel = getIntent().getIntExtra("level", 1);
 

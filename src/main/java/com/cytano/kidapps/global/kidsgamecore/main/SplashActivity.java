@@ -146,7 +146,7 @@ public class SplashActivity extends Activity implements
 
         setContentView(SettingsHelper.getId("R.layout.activity_splash", this));
 
-        mProgressBar = (ProgressBar) findViewById(SettingsHelper.getId("R.id.progressbar", this));
+        mProgressBar = findViewById(SettingsHelper.getId("R.id.progressbar", this));
         mProgressBar.bringToFront();
 
         // The bar range depends on SUB_SPLASH: 353 with it, 553 without. The loader sets 350 or
@@ -291,7 +291,7 @@ public class SplashActivity extends Activity implements
     }
 
     private void prepareVideoHolder(){
-        mPreview = (SurfaceView) findViewById(SettingsHelper.getId("R.id.surface", this));
+        mPreview = findViewById(SettingsHelper.getId("R.id.surface", this));
         mHolder = mPreview.getHolder();
         mHolder.addCallback(this);
         mHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);

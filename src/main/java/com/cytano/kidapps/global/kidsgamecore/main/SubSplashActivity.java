@@ -72,9 +72,9 @@ public class SubSplashActivity extends Activity {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		getWindow().getAttributes().format = PixelFormat.RGBA_8888;
 		setContentView(SettingsHelper.getId("R.layout.activity_sub_splash", this));
-		spl_img = (ImageView) findViewById(SettingsHelper.getId("R.id.splashscreen", this));
+		spl_img = findViewById(SettingsHelper.getId("R.id.splashscreen", this));
 
-		this.mProgressBar = (ProgressBar) findViewById(SettingsHelper.getId("R.id.progressbar", this));
+		this.mProgressBar = findViewById(SettingsHelper.getId("R.id.progressbar", this));
 		// Keeps the progress bar drawn above the splash image.
 		this.mProgressBar.bringToFront();
 		this.mProgressBar.setMax(553);

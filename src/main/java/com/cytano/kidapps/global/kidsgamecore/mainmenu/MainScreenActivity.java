@@ -62,7 +62,7 @@ public class MainScreenActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setFullScreenContentView("R.layout.activity_main_menu");
-		mContainer = (RelativeLayout) findViewById(getId("R.id.mainMenuContainer"));
+		mContainer = findViewById(getId("R.id.mainMenuContainer"));
 
 		int background = getId("R.drawable.background_main");
 		BitmapHelper.addImageViewToLayout(this, mContainer, background,

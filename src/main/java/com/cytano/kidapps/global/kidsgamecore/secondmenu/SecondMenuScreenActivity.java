@@ -44,7 +44,7 @@ public class SecondMenuScreenActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setFullScreenContentView("R.layout.activity_second_menu");
-		RelativeLayout layout = (RelativeLayout) findViewById(getId("R.id.secondMenuContainer"));
+		RelativeLayout layout = findViewById(getId("R.id.secondMenuContainer"));
 		Point screenSize = BitmapHelper.getScreenSize(this);
 		BitmapHelper.addImageViewToLayout(this, layout, getId("R.drawable.backgroud_second_menu"), screenSize,
 				ImageView.ScaleType.CENTER_CROP, null, -1, -1);

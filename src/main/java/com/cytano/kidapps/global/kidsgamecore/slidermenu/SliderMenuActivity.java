@@ -106,7 +106,7 @@ public class SliderMenuActivity extends BaseActivity
 			mSliderView.removeImages(null, true);
 			destroyAllImages(getId("R.id.secondMenuContainer"), true);
 
-			RelativeLayout rl = (RelativeLayout) findViewById(getId("R.id.secondMenuContainer"));
+			RelativeLayout rl = findViewById(getId("R.id.secondMenuContainer"));
 			rl.removeView(mSliderView);
 		}
 
@@ -252,7 +252,7 @@ public class SliderMenuActivity extends BaseActivity
 	private void setMenuView(int topMargin, int type)
 	{
 
-		RelativeLayout rl = (RelativeLayout) findViewById(getId("R.id.secondMenuContainer"));
+		RelativeLayout rl = findViewById(getId("R.id.secondMenuContainer"));
 
 		Point screenSize = BitmapHelper.getScreenSize(this);
 
@@ -306,14 +306,14 @@ public class SliderMenuActivity extends BaseActivity
 
 			BitmapFactory.Options realSize = BitmapHelper.getBitmapOptions(activity.getResources(), SettingsHelper.getId("R.drawable.backgroud_second_menu", activity));
 
-			ratio = (float) screenSize.y / (float) realSize.outHeight;
+			ratio = (float) screenSize.y / realSize.outHeight;
 		}
 		return ratio;
 	}
 
 	private void setBackground()
 	{
-		RelativeLayout rl = (RelativeLayout) findViewById(getId("R.id.secondMenuContainer"));
+		RelativeLayout rl = findViewById(getId("R.id.secondMenuContainer"));
 
 		Point screenSize = BitmapHelper.getScreenSize(this);
 
@@ -325,7 +325,7 @@ public class SliderMenuActivity extends BaseActivity
 	private int setMenuButtons()
 	{
 
-		RelativeLayout rl = (RelativeLayout) findViewById(getId("R.id.secondMenuContainer"));
+		RelativeLayout rl = findViewById(getId("R.id.secondMenuContainer"));
 
 		Point screenSize = BitmapHelper.getScreenSize(this);
 

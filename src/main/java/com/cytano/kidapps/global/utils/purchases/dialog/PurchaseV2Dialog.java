@@ -38,7 +38,7 @@ public class PurchaseV2Dialog extends Dialog implements IPurchaseDialog, View.On
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(getId("R.layout.dialog_purchasev2"));
-		RelativeLayout layout = (RelativeLayout) findViewById(getId("R.id.purchesDialog"));
+		RelativeLayout layout = findViewById(getId("R.id.purchesDialog"));
 		int background = getId("R.drawable.purchase_dialog_background");
 		Activity activity = mActivity.getActivity();
 		Point size = BitmapHelper.getImageNewSize(activity, background, getRatio(activity));
