@@ -59,8 +59,7 @@ public class MainScreenActivity_ extends MainScreenActivity {
 				R.drawable.boxes);
 		Point size = BitmapHelper.getScreenSize(this);
 		float partOfBoxes = (float) (size.y / 2.2);
-		float rat = partOfBoxes / realSize.outHeight;
-		return rat;
+		return partOfBoxes / realSize.outHeight;
 	}
 
     @Override

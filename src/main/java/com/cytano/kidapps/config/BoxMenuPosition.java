@@ -4,7 +4,7 @@ import android.graphics.Point;
 
 public class BoxMenuPosition {
 	final int originalSizeBoxInPx = 380;
-	static float ratio;;
+	static float ratio;
 	
 	private static Point getPoint(int x, int y) {
 		return new Point((int) (x * ratio), (int) (y * ratio));

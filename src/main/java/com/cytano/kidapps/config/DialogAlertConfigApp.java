@@ -60,8 +60,7 @@ public class DialogAlertConfigApp {
 		int top = (int) (195 * mRatio);
 		int right = (int) (300 * mRatio) + left;
 		int bottom = (int) (60 * mRatio) + top;
-		Rect rect = new Rect(left, top, right, bottom);
-		return rect;
+		return new Rect(left, top, right, bottom);
 	}
 
 	private Rect getAreaForButtons() {
@@ -69,8 +68,7 @@ public class DialogAlertConfigApp {
 		int top = (int) (275 * mRatio);
 		int right = (int) (250 * mRatio) + left;
 		int bottom = (int) (71 * mRatio) + top;
-		Rect rect = new Rect(left, top, right, bottom);
-		return rect;
+		return new Rect(left, top, right, bottom);
 	}
 	
 	public void save() {

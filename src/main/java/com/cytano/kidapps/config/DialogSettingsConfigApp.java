@@ -36,8 +36,7 @@ public class DialogSettingsConfigApp {
 		int top = (int) (160 * mRatio);
 		int right = (int) (365 * mRatio) + left;
 		int bottom = (int) (259 * mRatio) + top;
-		Rect rect = new Rect(left, top, right, bottom);
-		return rect;
+		return new Rect(left, top, right, bottom);
 	}
 	
 	private void setSettingsPosition() {

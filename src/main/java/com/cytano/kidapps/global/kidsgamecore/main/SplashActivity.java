@@ -152,11 +152,9 @@ public class SplashActivity extends Activity implements
         // The bar range depends on SUB_SPLASH: 353 with it, 553 without. The loader sets 350 or
         // 550 at the end, so the bar stops 3 units short of its maximum.
         mProgressBar.setMax(((ConfigurationAPP.SUB_SPLASH()) ? (350 + 3) : (550 + 3)));
-        IntentLauncher launcher = new IntentLauncher();
-
         // The loader runs on its own thread. The cache helpers advance mProgressBar from there
         // while the video plays on the UI thread.
-        launcher.start();
+        new IntentLauncher().start();
 
         prepareVideoHolder();
         preparePurchase();
@@ -172,8 +170,7 @@ public class SplashActivity extends Activity implements
 
     @Override
     protected void onDestroy() {
-        PurchaseActivity cls = new PurchaseActivity();
-        cls.destroyAllImages(SettingsHelper.getId("R.id.splashScreen", this), this);
+        new PurchaseActivity().destroyAllImages(SettingsHelper.getId("R.id.splashScreen", this), this);
         super.onDestroy();
         releaseMediaPlayer();
         mPurchaseHelper.onDestroy();
@@ -194,9 +191,7 @@ public class SplashActivity extends Activity implements
         // The surface is gone, so a later onPrepared will not start playback. Any thread waiting
         // on this activity's monitor is woken.
         synchronized (this) {
-            synchronized (this) {
-                notifyAll();
-            }
+            notifyAll();
         }
     }
 
@@ -456,8 +451,7 @@ public class SplashActivity extends Activity implements
 
                 SettingsDialog.setImageToCache(activity, mProgressBar);
                 AlertMessageDialog.setImageToCache(activity, mProgressBar);
-                SoundsManager soundsManager = new SoundsManager(SplashActivity.this);
-                soundsManager.loadMainSounds(mProgressBar);
+                new SoundsManager(SplashActivity.this).loadMainSounds(mProgressBar);
 
                 // Caching images for sliders
                 SmallSliderMenuActivity.setImageToCache(activity, mProgressBar, 1);
@@ -580,10 +574,10 @@ public class SplashActivity extends Activity implements
             case MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START:
                 event = "MEDIA_INFO_VIDEO_RENDERING_START";
                 break;
-            case 901:
+            case MediaPlayer.MEDIA_INFO_UNSUPPORTED_SUBTITLE:
                 event = "MEDIA_INFO_UNSUPPORTED_SUBTITLE";
                 break;
-            case 902:
+            case MediaPlayer.MEDIA_INFO_SUBTITLE_TIMED_OUT:
                 event = "MEDIA_INFO_SUBTITLE_TIMED_OUT";
                 break;
             case MediaPlayer.MEDIA_INFO_BUFFERING_START:
@@ -603,7 +597,7 @@ public class SplashActivity extends Activity implements
         String event    = "" + what;
         String event2    = "" + extra;
         switch(what){
-            case 100:
+            case MediaPlayer.MEDIA_ERROR_SERVER_DIED:
                 event = "MEDIA_ERROR_SERVER_DIED";
                 break;
             case MediaPlayer.MEDIA_ERROR_UNKNOWN:

@@ -59,8 +59,7 @@ public class SubSplashActivity extends Activity {
 	/** Called when the activity is first created. */
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		@SuppressWarnings("unused")
-		NotificationsUtils not = NotificationsUtils.getInstance(this);
+		NotificationsUtils.getInstance(this);
 		super.onCreate(savedInstanceState);
 		context = this;
 		clearResources();
@@ -79,8 +78,7 @@ public class SubSplashActivity extends Activity {
 		this.mProgressBar.bringToFront();
 		this.mProgressBar.setMax(553);
 		  // Caching runs off the UI thread so the loader animation keeps running meanwhile.
-		  IntentLauncher launcher = new IntentLauncher();
-		  launcher.start();
+		  new IntentLauncher().start();
 		
 		timer = new Timer();
 
@@ -103,7 +101,7 @@ public class SubSplashActivity extends Activity {
 			}
 		};
 		// First frame at once, then one every 200 ms until onDestroy cancels the timer.
-		timer.schedule(timerTask, 0l, 200L);
+		timer.schedule(timerTask, 0L, 200L);
 
 	}
 
@@ -255,8 +253,7 @@ public class SubSplashActivity extends Activity {
 	protected void onDestroy() {
 		// Stops the task from posting image changes once the activity is gone.
 		timer.cancel();
-		PurchaseActivity purch = new PurchaseActivity();
-		purch.destroyAllImages(SettingsHelper.getId("R.id.splashScreen", this), this);
+		new PurchaseActivity().destroyAllImages(SettingsHelper.getId("R.id.splashScreen", this), this);
 		super.onDestroy();
 	}
 

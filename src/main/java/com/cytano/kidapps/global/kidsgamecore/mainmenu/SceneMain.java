@@ -88,7 +88,6 @@ public class SceneMain extends SceneCore
 
 		// The label sits 30 * ratio higher than the bubble, e.g. 140 + 36 = 176.
 		int bottomMargin_text = bottomMargin + (int)(30 *ratio);
-		int leftMargin_text = leftMargin;
 
 		// hides the bubble two seconds after its fade-in has finished
 		AnimationListener listener = new AnimationListener()
@@ -109,8 +108,7 @@ public class SceneMain extends SceneCore
 			{
 				// Timer runs its task on its own thread, so the removal is posted back to the UI
 				// thread through runOnUiThread.
-				Handler mainHandler = new Handler();
-				mainHandler.post(new Runnable()
+				new Handler().post(new Runnable()
 				{
 					@Override
 					public void run()
@@ -152,10 +150,9 @@ public class SceneMain extends SceneCore
 				params.addRule(rules.get(i));
 			}
 		}
-		params.setMargins(leftMargin_text, 0, 0, bottomMargin_text);
+		params.setMargins(leftMargin, 0, 0, bottomMargin_text);
 
-		String bubbleText = SettingsHelper.getString(getActivity(), super.getActivity().getId("R.string.bubble_text"));
-		tv.setText(bubbleText);
+		tv.setText(SettingsHelper.getString(getActivity(), super.getActivity().getId("R.string.bubble_text")));
 		tv.setTextSize(16);
 		tv.setTypeface(null, Typeface.BOLD);
 		tv.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL);
@@ -226,8 +223,7 @@ public class SceneMain extends SceneCore
 		// spacing above the banner.
 		if (ConfigurationAPP.IS_FREE_APP() || ConfigurationAPP.IS_CHINA_MODE())
 		{
-			int bannerH = super.getActivity().getBannerHeight();
-			bottomMargin -= bannerH ;
+			bottomMargin -= super.getActivity().getBannerHeight();
 		}
 
 		ImageView iv = BitmapHelper.addImageViewToLayout(super.getActivity(), rl, super.getActivity().getId("R.drawable.arrow"), 0, pictureSize, ImageView.ScaleType.CENTER,

@@ -120,9 +120,8 @@ public class SliderMenuActivity extends BaseActivity
 	private void drawContent()
 	{
 		setBackground();
-		Activity activity = this;
 
-		setAdditionalElements(getRatio(activity));
+		setAdditionalElements(getRatio(this));
 		int topMargin = setMenuButtons();
 
 		setMenuView(topMargin, mType);
@@ -279,14 +278,14 @@ public class SliderMenuActivity extends BaseActivity
 		for (int i = 1; i <= 20; i++)
 		{
 			String name = "level" + i + pref;
-			int resId = BitmapHelper.getIdByString(name, SliderMenuActivity.this);
+			int resId = BitmapHelper.getIdByString(name, this);
 			list.add(resId);
 		}
 		mSliderView.setFeatureItems(list, type);
 
 		// Height is what the screen height leaves, e.g. 1080 - 1.5 * 200 = 780. The bottom margin is
 		// half the top margin.
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int) ((screenSize.y - 1.5 * topMargin)));
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int) (screenSize.y - 1.5 * topMargin));
 		params.setMargins(0, topMargin, 0, topMargin / 2);
 
 		rl.addView(mSliderView, params);
