@@ -141,7 +141,7 @@ public class MenusTest {
 		assertEquals(0, SubSplashActivity.cur_state);
 		BillingStore.markPaidByTest(RuntimeEnvironment.getApplication(), PurchaseInAppHelper.ALL_BOARDS);
 		AppDriver.mainScreen();
-		assertEquals(SubSplashActivity.pro_app, SubSplashActivity.cur_state);
+		assertEquals(SubSplashActivity.proo_app, SubSplashActivity.cur_state);
 	}
 
 	@Test
@@ -156,7 +156,7 @@ public class MenusTest {
 			assertEquals(free[i], SliderMenuView.getLock(levels[i]));
 			SubSplashActivity.cur_state = SubSplashActivity.free_with_fb;
 			assertEquals(withFreeOffer[i], SliderMenuView.getLock(levels[i]));
-			SubSplashActivity.cur_state = SubSplashActivity.pro_app;
+			SubSplashActivity.cur_state = SubSplashActivity.proo_app;
 			assertNull(SliderMenuView.getLock(levels[i]));
 		}
 		SubSplashActivity.cur_state = 0;

@@ -173,7 +173,7 @@ public class SplashActivity extends Activity implements
         new PurchaseActivity().destroyAllImages(SettingsHelper.getId("R.id.splashScreen", this), this);
         super.onDestroy();
         releaseMediaPlayer();
-        mPurchaseHelper.onDestroy();
+        mPurchaseHelper.OnDestroy();
     }
 
     public void surfaceChanged(SurfaceHolder surfaceholder, int i, int j, int k) {

@@ -39,7 +39,7 @@ public class SubSplashActivity extends Activity {
 	public static Class<?> mNextActivity;
 
 	public static int free_with_fb = 2;
-	public static int pro_app = 3;// all levels
+	public static int proo_app = 3;// all levels
 	public static int cur_state = 0;
 
 	private ProgressBar mProgressBar;
@@ -215,7 +215,7 @@ public class SubSplashActivity extends Activity {
 					// "...GameActivity_13".
 					selectedActivity = gameActivity_ + type + cur_state;
 					// Levels to cache: 20 when paid; when free, 5, or 7 for free_with_fb, or 20
-					// for pro_app.
+					// for proo_app.
 					int lvls = 5;
 					if (!ConfigurationAPP.IS_FREE_APP()) {
 						lvls = 20;
@@ -224,7 +224,7 @@ public class SubSplashActivity extends Activity {
 							lvls = 7;
 						}
 
-						if (cur_state == pro_app) {
+						if (cur_state == proo_app) {
 							lvls = 20;
 						}
 

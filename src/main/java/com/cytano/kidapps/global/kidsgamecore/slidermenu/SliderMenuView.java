@@ -54,7 +54,7 @@ public class SliderMenuView extends HorizontalScrollView {
 	 */
 	public static String getLock(int level) {
 		int state = SubSplashActivity.cur_state;
-		if (!ConfigurationAPP.IS_FREE_APP() || state == SubSplashActivity.pro_app || level <= FREE_LEVELS) {
+		if (!ConfigurationAPP.IS_FREE_APP() || state == SubSplashActivity.proo_app || level <= FREE_LEVELS) {
 			return null;
 		}
 		if (level <= FB_LEVELS) {
@@ -139,11 +139,11 @@ public class SliderMenuView extends HorizontalScrollView {
 	}
 
 	public void openAllBoards() {
-		setState(SubSplashActivity.pro_app);
+		setState(SubSplashActivity.proo_app);
 	}
 
 	public void openFBBoards() {
-		if (SubSplashActivity.cur_state != SubSplashActivity.pro_app) {
+		if (SubSplashActivity.cur_state != SubSplashActivity.proo_app) {
 			setState(SubSplashActivity.free_with_fb);
 		}
 	}

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 public interface IPurchaseHelper {
 
-	void onDestroy();
+	void OnDestroy();
 
 	/** Whether the purchases must be checked with the store. */
 	boolean isNeedUpdate();

@@ -35,7 +35,7 @@ public class PurchaseInAppHelper implements IPurchaseHelper {
 	@Override
 	public void onResume(Runnable onChecked, boolean restore) {
 		if (restore && BillingStore.isPaid(mActivity, ALL_BOARDS)) {
-			SettingsHelper.saveBoardsState(SubSplashActivity.pro_app, mActivity);
+			SettingsHelper.saveBoardsState(SubSplashActivity.proo_app, mActivity);
 		}
 		onChecked.run();
 	}
@@ -51,7 +51,7 @@ public class PurchaseInAppHelper implements IPurchaseHelper {
 	}
 
 	@Override
-	public void onDestroy() {
+	public void OnDestroy() {
 		mActivity = null;
 	}
 }
